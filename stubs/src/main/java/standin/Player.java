@@ -43,8 +43,9 @@ class Player implements org.bukkit.entity.Player, PlayerInventory {
     public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
         HashMap<Integer, ItemStack> left = new HashMap<>();
         for (int i = 0; i < items.length; i++) {
-            if (firstEmpty() < 0) left.put(i, items[i]);
-            else slots[firstEmpty()] = items[i];
+            int slot = firstEmpty();
+            if (slot < 0) left.put(i, items[i]);
+            else slots[slot] = items[i];
         }
         return left;
     }
