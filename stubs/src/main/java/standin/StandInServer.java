@@ -65,6 +65,7 @@ public class StandInServer implements Server, ConsoleCommandSender, PluginManage
                 for (Listener l : listeners) for (Method m : l.getClass().getMethods()) {
                     if (m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(event)) m.invoke(l, event);
                 }
+                if (!event.isCancelled()) player.setItemInHand(event.getItemStack());
                 print(event.isCancelled() ? "cancelled" : "emptied");
                 break;
             case "inv":

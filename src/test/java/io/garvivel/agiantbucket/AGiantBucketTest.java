@@ -108,11 +108,10 @@ class AGiantBucketTest {
         assertEquals("[Steve] §c[!] This Lava bucket has no contents left.", last(2));
         assertEquals("cancelled", last(1));
         assertEquals(0, utils().remainingUses(steve.getItemInHand()));
-        ItemStack plain = new ItemStack(Material.WATER_BUCKET, 1);
-        steve.setItemInHand(plain);
+        steve.setItemInHand(new ItemStack(Material.WATER_BUCKET, 1));
         server.line("empty Steve");
         assertEquals("emptied", last(1));
-        assertSame(plain, steve.getItemInHand());
+        assertEquals(Material.BUCKET, steve.getItemInHand().getType());
     }
 
     @Test

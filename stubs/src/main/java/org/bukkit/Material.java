@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Material: the two buckets.
+// Stand-in for Bukkit's Material: the buckets.
 package org.bukkit;
 
-public enum Material { WATER_BUCKET, LAVA_BUCKET }
+public enum Material { BUCKET, WATER_BUCKET, LAVA_BUCKET }

@@ -50,7 +50,7 @@ public class AGiantBucketUse implements Listener {
 
             // Rebuilding the held item keeps the name, lore and tags in step with the new count.
             // The current stack amount is carried over.
-            player.setItemInHand(AGiantBucketItem.bucket(type, item.getAmount(), totalUse, remainingUse));
+            e.setItemStack(AGiantBucketItem.bucket(type, item.getAmount(), totalUse, remainingUse));
             player.updateInventory();
 
         }
